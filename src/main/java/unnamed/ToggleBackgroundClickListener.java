@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import mt.bzyapp.img.MainActivity;
+import mt.bzyapp.img.R;
+
+public class ToggleBackgroundClickListener implements View.OnClickListener {
+    private final MainActivity activity;
+
+    public ToggleBackgroundClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MainActivity.setLeftLoaded(activity, !MainActivity.isLeftLoaded(activity));
+        if (MainActivity.isLeftLoaded(activity)) {
+            MainActivity.getLeftPanel(activity).setBackgroundResource(R.drawable.panel_light);
+        } else {
+            MainActivity.getLeftPanel(activity).setBackgroundResource(R.drawable.panel_dark);
+        }
+    }
+}
