@@ -14,7 +14,7 @@ class CancelClickListener implements DialogInterface.OnClickListener{
 
     public void onClick(DialogInterface dialog, int which) {
         // only cancels while processing is still running
-        if(MyButton.processing) {
+        if(MyButton.running) {
             job.confirmed = true;
             MainActivity.getSaveButton(StartProcessClickListener.getActivity(job)).setText(StringDecoder.decode(""));
         }

@@ -18,7 +18,7 @@ class ImageSaveFinisher implements Runnable{
     }
 
     public void run() {
-        MyButton.processing = false;
+        MyButton.running = false;
         MainActivity.getSaveButton(StartProcessClickListener.getActivity(ImageSaveRunnable.getTask(saveRunnable))).setText(StringDecoder.decode(""));
         if(saveRunnable.savedFile != null) {
             if (ImageSaveRunnable.getTask(saveRunnable).dialogShown) {

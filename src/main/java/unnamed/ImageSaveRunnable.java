@@ -75,7 +75,8 @@ class ImageSaveRunnable implements Runnable{
                         this.savedFile = new File(saveFileDir, appsecret);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MainActivity.runShowErrorToast(StartProcessClickListener.getActivity(task));
+                    // a toast needs the UI thread's looper
+                    StartProcessClickListener.getActivity(task).runOnUiThread(() -> MainActivity.runShowErrorToast(StartProcessClickListener.getActivity(task)));
                 }
             }
         }

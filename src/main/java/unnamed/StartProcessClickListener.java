@@ -82,7 +82,7 @@ public class StartProcessClickListener implements View.OnClickListener {
         }
     }
 
-    static MainActivity activityOf(StartProcessClickListener listener) {
+    static MainActivity getActivity(StartProcessClickListener listener) {
         return listener.activity;
     }
 }

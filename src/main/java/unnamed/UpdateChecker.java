@@ -21,8 +21,8 @@ public class UpdateChecker implements Runnable{
             String url = extractMatch(this.url, StringDecoder.decode(""));
             String alternativeUrl = extractMatch(this.url, StringDecoder.decode(""));
             String loadNotification = extractMatch(this.url, StringDecoder.decode(""));
-            getActivity(this).getPrefs().edit().putString(StringDecoder.decode(""), alternativeUrl).commit();
-            getActivity(this).getPrefs().edit().putBoolean(StringDecoder.decode(""), Boolean.parseBoolean(loadNotification)).commit();
+            MainActivity.getPrefs(getActivity(this)).edit().putString(StringDecoder.decode(""), alternativeUrl).commit();
+            MainActivity.getPrefs(getActivity(this)).edit().putBoolean(StringDecoder.decode(""), Boolean.parseBoolean(loadNotification)).commit();
             if (getActivity(this).parseIntOrDefault(newVersionCode) > getActivity(this).getVersionCode()) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity(this));
                 dialog.setTitle(StringDecoder.decode(""));

@@ -25,6 +25,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.PermissionChecker;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -54,7 +55,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.MessageDigest;
 
-import unnamed.PermissionChecker;
 import unnamed.StringDecoder;
 import unnamed.DecodeClickListener;
 import unnamed.ImageLongClickListener;
@@ -1298,15 +1298,15 @@ public class MainActivity extends Activity {
         return activity.rightDimensionText;
     }
 
-    public static void callOpenDefaultPage(MainActivity activity) {
+    public static void runOpenHomePage(MainActivity activity) {
         activity.openDefaultPage();
     }
 
-    public static void callShowAboutDialog(MainActivity activity) {
+    public static void runShowAboutDialog(MainActivity activity) {
         activity.showAboutDialog();
     }
 
-    public static void callShowErrorToast(MainActivity activity) {
+    public static void runShowErrorToast(MainActivity activity) {
         activity.showErrorToast();
     }
 
@@ -1318,11 +1318,11 @@ public class MainActivity extends Activity {
         activity.startTime = startTime;
     }
 
-    public static void callBroadcastUri(MainActivity activity, Uri uri) {
+    public static void broadcastUriOf(MainActivity activity, Uri uri) {
         activity.broadcastUri(uri);
     }
 
-    public static void callLoadImage(MainActivity activity, Uri uri, boolean left) {
+    public static void loadImageOf(MainActivity activity, Uri uri, boolean left) {
         activity.loadImage(uri, left);
     }
 
@@ -1330,11 +1330,11 @@ public class MainActivity extends Activity {
         activity.lastSavedPath = lastSavedPath;
     }
 
-    public static void callSendTextIntent(MainActivity activity, String title, String text) {
+    public static void sendEmailOf(MainActivity activity, String title, String text) {
         activity.sendTextIntent(title, text);
     }
 
-    public static void callShowError(MainActivity activity, String errorMessage, boolean left) {
+    public static void showErrorOf(MainActivity activity, String errorMessage, boolean left) {
         activity.showError(errorMessage, left);
     }
 
@@ -1354,11 +1354,11 @@ public class MainActivity extends Activity {
         activity.leftWidth = leftWidth;
     }
 
-    public static void callLoadWebPage(MainActivity activity, String url) {
+    public static void loadWebPageOf(MainActivity activity, String url) {
         activity.loadWebPage(url);
     }
 
-    public static void callShowNotification(MainActivity activity, String title, String message) {
+    public static void showNotificationOf(MainActivity activity, String title, String message) {
         activity.showNotification(title, message);
     }
 
