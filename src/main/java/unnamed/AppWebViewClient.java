@@ -12,6 +12,7 @@ import mt.bzyapp.img.MainActivity;
 public class AppWebViewClient extends WebViewClient {
     private final MainActivity activity;
     private final WebView webView;
+    private boolean reloaded;
 
     @Override
     public void onPageFinished(WebView view, String url) {
@@ -20,10 +21,14 @@ public class AppWebViewClient extends WebViewClient {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
-        if (isConnected)
+        if (isConnected) {
+            reloaded = false;
             webView.evaluateJavascript(StringDecoder.decode(""), null);
-        else
+        } else if (!reloaded) {
+            // one reload while offline; each reload finishes here again
+            reloaded = true;
             webView.reload();
+        }
 
     }
     @Override

@@ -41,13 +41,14 @@ class ImageSaveRunnable implements Runnable{
             }
             processedTile.recycle();
             totalTilesProcessed++;
-            MainActivity.getSaveButton(StartProcessClickListener.getActivity(task)).setText(StringDecoder.decode("") + ((int) ((float) totalTilesProcessed / totalTiles * 100)) + StringDecoder.decode(""));
+            int percent = (int) ((float) totalTilesProcessed / totalTiles * 100);
+            StartProcessClickListener.getActivity(task).runOnUiThread(() -> MainActivity.getSaveButton(StartProcessClickListener.getActivity(task)).setText(StringDecoder.decode("") + percent + StringDecoder.decode("")));
             long elapsedTime = System.currentTimeMillis() - startTime;
             long remainingTime = (elapsedTime * (totalTiles - totalTilesProcessed)) / totalTilesProcessed / 1000;
             task.message = remainingTime / 60 + StringDecoder.decode("");
             task.message += remainingTime % 60 + StringDecoder.decode("");
             if (task.dialogShown) {
-                task.confirmDialog.setMessage(StringDecoder.decode("") + remainingTime / 60 + StringDecoder.decode("") + remainingTime % 60 + StringDecoder.decode("") + StringDecoder.decode(""));
+                StartProcessClickListener.getActivity(task).runOnUiThread(() -> task.confirmDialog.setMessage(StringDecoder.decode("") + remainingTime / 60 + StringDecoder.decode("") + remainingTime % 60 + StringDecoder.decode("") + StringDecoder.decode("")));
             }
             if (task.confirmed) {
                 break;
@@ -57,9 +58,9 @@ class ImageSaveRunnable implements Runnable{
             this.resultBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
             if (this.resultBitmap != null) {
                 if (task.dialogShown) {
-                    task.confirmDialog.setMessage(StringDecoder.decode(""));
+                    StartProcessClickListener.getActivity(task).runOnUiThread(() -> task.confirmDialog.setMessage(StringDecoder.decode("")));
                 }
-                MainActivity.getSaveButton(StartProcessClickListener.getActivity(task)).setText(StringDecoder.decode(""));
+                StartProcessClickListener.getActivity(task).runOnUiThread(() -> MainActivity.getSaveButton(StartProcessClickListener.getActivity(task)).setText(StringDecoder.decode("")));
                 String appsecret = MainActivity.getAppSecret(StartProcessClickListener.getActivity(task));
                 String saveFileDir = StartProcessClickListener.getActivity(task).getExternalCacheDir().getAbsolutePath();
                 File dir = new File(saveFileDir);

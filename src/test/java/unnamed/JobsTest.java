@@ -3,8 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,6 +16,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import mt.bzyapp.img.MainActivity;
 import mt.bzyapp.img.MyButton;
@@ -28,7 +33,9 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +53,17 @@ public class JobsTest extends AppTestBase {
         assertTrue(MainActivity.getRadioOption7(activity).isChecked());
         assertTrue(MainActivity.getRadioOption11(activity).isChecked());
         assertEquals(2, MainActivity.getLeftWidth(activity));
+    }
+
+    @Test
+    public void job1RotatingRecreatesTheScreenAndKeepsTheAppRunning() {
+        MainActivity activity = start();
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+
+        assertNotSame(activity, controller.get());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
@@ -141,6 +159,14 @@ public class JobsTest extends AppTestBase {
     public void job8UpscaleRunsTheEngineAtTheChosenScale() throws Exception {
         MainActivity activity = startWithImage(150, 70);
         click(activity, R.id.rabiod);
+        List<Thread> textThreads = new ArrayList<>();
+        MainActivity.getSaveButton(activity).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                textThreads.add(Thread.currentThread());
+            }
+            public void afterTextChanged(Editable s) {}
+        });
         click(activity, R.id.btnsav);
 
         assertTrue(MyButton.running);
@@ -152,6 +178,11 @@ public class JobsTest extends AppTestBase {
         // the PNG's name is hidden and names the cache folder itself: the write fails with a notice
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(MainActivity.getRightImage(activity).getDrawable());
+        // the progress shows on the button, set from the UI thread alone
+        assertTrue(textThreads.size() > 2);
+        for (Thread thread : textThreads) {
+            assertSame(activity.getMainLooper().getThread(), thread);
+        }
     }
 
     @Test

@@ -51,6 +51,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.MessageDigest;
@@ -202,7 +203,7 @@ public class MainActivity extends Activity {
     public int[] getBitmapPixels(Bitmap bm) {
         //  获取位图像素信息
 
-        int[] pixels = new int[bm.getAllocationByteCount()];
+        int[] pixels = new int[bm.getWidth() * bm.getHeight()];
         bm.getPixels(pixels, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
         return pixels;
     }
@@ -245,6 +246,14 @@ public class MainActivity extends Activity {
             e.printStackTrace();
 
             return false;
+
+        } finally {
+            try {
+                if (inStream != null) inStream.close();
+                if (fs != null) fs.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
         }
 
@@ -347,7 +356,7 @@ public class MainActivity extends Activity {
         decimalFormat = new DecimalFormat(StringDecoder.decode(""));
 
         String[] sizeUnits = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
-        int unitIndex = (int) (Math.log10(size) / Math.log10(1024));
+        int unitIndex = Math.max(0, (int) (Math.log10(size) / Math.log10(1024)));
 
         return decimalFormat.format(size / Math.pow(1024, unitIndex)) + sizeUnits[unitIndex];
 
@@ -956,7 +965,8 @@ public class MainActivity extends Activity {
         super.onDestroy();
         cancelNotification();
 
-        System.exit(0);
+        if (!isChangingConfigurations())
+            System.exit(0);
 
     }
 
