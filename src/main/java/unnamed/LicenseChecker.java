@@ -6,10 +6,7 @@ public class LicenseChecker {
     public static String seed;
     public static int mode;
 
-    private final String key;
-
     public LicenseChecker(String key) {
-        this.key = key;
     }
 
     public String decode(String str) throws Exception {

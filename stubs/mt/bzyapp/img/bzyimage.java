@@ -4,29 +4,17 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 
 // Stand-in for the app's native super-resolution engine and its trained models, which
-// no package serves. It keeps the options that init is given and enlarges each tile by
-// the chosen scale with bilinear filtering, in place of the models' inference.
+// no package serves. It enlarges each tile by the scale that init is given, with bilinear
+// filtering, in place of the models' inference.
 public class bzyimage {
     // edge of the square tiles that the engine works in
     private static final int TILE_SIZE = 64;
 
-    private AssetManager assets;
-    private boolean processing;
-    private String model;
     private int scale = 1;
-    private int noise;
-    private boolean option;
-    private int width, height;
 
+    // of the options, the bilinear stand-in uses the scale alone
     public void init(AssetManager assets, boolean processing, String model, int scale, int noise, boolean option, int width, int height) {
-        this.assets = assets;
-        this.processing = processing;
-        this.model = model;
         this.scale = scale;
-        this.noise = noise;
-        this.option = option;
-        this.width = width;
-        this.height = height;
     }
 
     public int getScale() {
