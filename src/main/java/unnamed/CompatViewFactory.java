@@ -13,7 +13,7 @@ public abstract class CompatViewFactory extends BaseLayoutFactory {
     public View onCreateView(View view, String name, Context context, AttributeSet attributeSet) {
         View v = createView(view, name, context, attributeSet);
         // fall back to the default inflation when no view was created
-        if (v == null && Build.VERSION.SDK_INT >= 11) {
+        if (v == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             return super.onCreateView(view, name, context, attributeSet);
         }
         return v;

@@ -101,7 +101,7 @@ class ImageShareMenuItemHandler implements PopupMenu.OnMenuItemClickListener {
     private void shareFile(File outputFile) {
         Intent shareIntent = new Intent(StringDecoder.decode(""));
         shareIntent.setType(StringDecoder.decode(""));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri uri = FileProvider.getUriForFile(ImageShareMenuListener.activityOf(owner), new StringBuffer().append(ImageShareMenuListener.activityOf(owner).getPackageName()).append(StringDecoder.decode("")).toString(), outputFile);
             shareIntent.putExtra(StringDecoder.decode(""), uri);
         } else {

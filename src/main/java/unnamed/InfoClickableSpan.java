@@ -6,13 +6,14 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import mt.bzyapp.img.MainActivity;
+import mt.bzyapp.img.R;
 
 public class InfoClickableSpan extends ClickableSpan {
     private final MainActivity activity;
 
     @Override
     public void onClick(View widget) {
-        MainActivity.sendEmailOf(activity, activity.getString(2131296256) + StringDecoder.decode(""), StringDecoder.decode("") + activity.getDeviceFingerprint() + StringDecoder.decode(""));
+        MainActivity.sendEmailOf(activity, activity.getString(R.string.app_name) + StringDecoder.decode(""), StringDecoder.decode("") + activity.getDeviceFingerprint() + StringDecoder.decode(""));
     }
 
     @Override

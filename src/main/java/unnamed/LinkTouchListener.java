@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import mt.bzyapp.img.MainActivity;
+import mt.bzyapp.img.R;
 
 public class LinkTouchListener implements View.OnTouchListener {
     private final MainActivity activity;
@@ -35,7 +36,7 @@ public class LinkTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                textView.setHighlightColor(activity.getResources().getColor(2131230720));
+                textView.setHighlightColor(activity.getResources().getColor(R.color.link_highlight));
 
                 if (MainActivity.isPendingShare(activity)) {
                     MainActivity.setPendingShare(activity, false);

@@ -35,7 +35,7 @@ class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
                     Intent install_intent = new Intent();
                     install_intent.setAction(StringDecoder.decode(""));
                     install_intent.setType(StringDecoder.decode(""));
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri apkUri = FileProvider.getUriForFile(PopupMenuClickListener.activityOf(owner), new StringBuffer().append(PopupMenuClickListener.activityOf(owner).getPackageName()).append(StringDecoder.decode("")).toString(), file);
                         install_intent.putExtra(StringDecoder.decode(""), apkUri);
                     } else {

@@ -28,7 +28,7 @@ class SaveImageConfirmListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{StringDecoder.decode(""), StringDecoder.decode("")};
             if (SaveImageClickListener.getActivity(listener).hasMissingPermissions(permissions))
                 ActivityCompat.requestPermissions(SaveImageClickListener.getActivity(listener), permissions, 20);

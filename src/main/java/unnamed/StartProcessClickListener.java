@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import mt.bzyapp.img.MainActivity;
@@ -64,7 +65,7 @@ public class StartProcessClickListener implements View.OnClickListener {
             MainActivity.getLeftLabel(activity).setText(StringDecoder.decode(""));
             MainActivity.getSaveButton(activity).setText(StringDecoder.decode(""));
             MainActivity.showErrorOf(activity, StringDecoder.decode(""), false);
-            activity.getWindow().addFlags(128);// keep the screen on
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             new Thread(new ImageSaveRunnable(this)).start();
         } else {
             if (!confirmed) {
