@@ -69,8 +69,8 @@ public class ImageSaveClickListener implements View.OnClickListener {
     }
 
     private void copyFileToPictures(File outputFile) {
-        String output = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append(StringDecoder.decode("")).toString()).append(Environment.DIRECTORY_PICTURES).toString()).append(StringDecoder.decode("")).toString();
-        String outputName = new StringBuffer().append(activity.randomString()).append(StringDecoder.decode("")).toString();
+        String output = Environment.getExternalStorageDirectory().getAbsolutePath() + StringDecoder.decode("") + Environment.DIRECTORY_PICTURES + StringDecoder.decode("");
+        String outputName = activity.randomString() + StringDecoder.decode("");
         File pathDir = new File(output);
         if (!pathDir.exists()) {
             pathDir.mkdirs();

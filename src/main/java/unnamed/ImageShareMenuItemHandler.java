@@ -102,7 +102,7 @@ class ImageShareMenuItemHandler implements PopupMenu.OnMenuItemClickListener {
         Intent shareIntent = new Intent(StringDecoder.decode(""));
         shareIntent.setType(StringDecoder.decode(""));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Uri uri = FileProvider.getUriForFile(ImageShareMenuListener.activityOf(owner), new StringBuffer().append(ImageShareMenuListener.activityOf(owner).getPackageName()).append(StringDecoder.decode("")).toString(), outputFile);
+            Uri uri = FileProvider.getUriForFile(ImageShareMenuListener.activityOf(owner), ImageShareMenuListener.activityOf(owner).getPackageName() + StringDecoder.decode(""), outputFile);
             shareIntent.putExtra(StringDecoder.decode(""), uri);
         } else {
             shareIntent.putExtra(StringDecoder.decode(""), Uri.fromFile(outputFile));

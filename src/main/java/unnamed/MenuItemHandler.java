@@ -27,7 +27,7 @@ class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.exportapk:
                 String exportApkFilename = PopupMenuClickListener.activityOf(owner).getApplicationContext().getPackageResourcePath();
-                final String destinationExportApkFilename = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(PopupMenuClickListener.activityOf(owner).getExternalCacheDir().getAbsolutePath()).append(StringDecoder.decode("")).toString()).append(PopupMenuClickListener.activityOf(owner).getString(R.string.app_name)).toString()).append(StringDecoder.decode("")).toString()).append(PopupMenuClickListener.activityOf(owner).getVersionName()).append(StringDecoder.decode("")).toString();
+                final String destinationExportApkFilename = PopupMenuClickListener.activityOf(owner).getExternalCacheDir().getAbsolutePath() + StringDecoder.decode("") + PopupMenuClickListener.activityOf(owner).getString(R.string.app_name) + StringDecoder.decode("") + PopupMenuClickListener.activityOf(owner).getVersionName() + StringDecoder.decode("");
                 if (!PopupMenuClickListener.activityOf(owner).copyFile(exportApkFilename, destinationExportApkFilename)) {
                     Toast.makeText(PopupMenuClickListener.activityOf(owner).getApplication(), StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
                 } else {
@@ -36,7 +36,7 @@ class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
                     install_intent.setAction(StringDecoder.decode(""));
                     install_intent.setType(StringDecoder.decode(""));
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        Uri apkUri = FileProvider.getUriForFile(PopupMenuClickListener.activityOf(owner), new StringBuffer().append(PopupMenuClickListener.activityOf(owner).getPackageName()).append(StringDecoder.decode("")).toString(), file);
+                        Uri apkUri = FileProvider.getUriForFile(PopupMenuClickListener.activityOf(owner), PopupMenuClickListener.activityOf(owner).getPackageName() + StringDecoder.decode(""), file);
                         install_intent.putExtra(StringDecoder.decode(""), apkUri);
                     } else {
                         install_intent.putExtra(StringDecoder.decode(""), Uri.fromFile(file));
@@ -47,7 +47,7 @@ class MenuItemHandler implements PopupMenu.OnMenuItemClickListener {
             case R.id.about:
                 AlertDialog.Builder builder = new AlertDialog.Builder(PopupMenuClickListener.activityOf(owner));
                 builder.setTitle(StringDecoder.decode(""));
-                String info = new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(StringDecoder.decode("")).append(StringDecoder.decode("")).toString()).append(StringDecoder.decode("")).toString()).append(StringDecoder.decode("")).toString()).append(StringDecoder.decode("")).toString()).append(PopupMenuClickListener.activityOf(owner).getVersionName()).toString()).append(StringDecoder.decode("")).toString()).append(MainActivity.getAppKey(PopupMenuClickListener.activityOf(owner))).toString()).append(StringDecoder.decode("")).toString()).append(Environment.DIRECTORY_PICTURES).toString()).append(StringDecoder.decode("")).toString()).append(MainActivity.getPrefs(PopupMenuClickListener.activityOf(owner)).getString(StringDecoder.decode(""), "")).toString();
+                String info = StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + StringDecoder.decode("") + PopupMenuClickListener.activityOf(owner).getVersionName() + StringDecoder.decode("") + MainActivity.getAppKey(PopupMenuClickListener.activityOf(owner)) + StringDecoder.decode("") + Environment.DIRECTORY_PICTURES + StringDecoder.decode("") + MainActivity.getPrefs(PopupMenuClickListener.activityOf(owner)).getString(StringDecoder.decode(""), "");
                 builder.setMessage(info);
                 builder.setPositiveButton(StringDecoder.decode(""), new PositiveDialogListener(this));
                 builder.setNegativeButton(StringDecoder.decode(""), new NegativeDialogListener(this));

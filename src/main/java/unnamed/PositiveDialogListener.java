@@ -14,6 +14,6 @@ class PositiveDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        MainActivity.sendEmailOf(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)), new StringBuffer().append(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)).getString(R.string.app_name)).append(StringDecoder.decode("")).toString(), null);
+        MainActivity.sendEmailOf(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)), PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)).getString(R.string.app_name) + StringDecoder.decode(""), null);
     }
 }

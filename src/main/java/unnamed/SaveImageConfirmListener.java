@@ -21,7 +21,6 @@ class SaveImageConfirmListener implements DialogInterface.OnClickListener{
 
 
     SaveImageConfirmListener(SaveImageClickListener listener, ImageView imageView) {
-        super();
         this.listener = listener;
         this.imageView = imageView;
     }

@@ -71,7 +71,7 @@ public class StartProcessClickListener implements View.OnClickListener {
             if (!confirmed) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(StringDecoder.decode(""));
-                builder.setMessage(new StringBuffer().append(new StringBuffer().append(StringDecoder.decode("")).append(message).toString()).append(StringDecoder.decode("")).toString());
+                builder.setMessage(StringDecoder.decode("") + message + StringDecoder.decode(""));
                 builder.setPositiveButton(StringDecoder.decode(""), new CancelClickListener(this));
                 builder.setNegativeButton(StringDecoder.decode(""), null);
                 confirmDialog = builder.create();

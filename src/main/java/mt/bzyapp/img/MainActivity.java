@@ -352,8 +352,7 @@ public class MainActivity extends Activity {
     public String formatFileSize(long size) {
         //  格式化文件单位
 
-        DecimalFormat decimalFormat;
-        decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
 
         String[] sizeUnits = new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
         int unitIndex = Math.max(0, (int) (Math.log10(size) / Math.log10(1024)));
