@@ -15,7 +15,7 @@ class CancelClickListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         // only cancels while processing is still running
         if(MyButton.running) {
-            job.confirmed = true;
+            job.cancelled = true;
             MainActivity.getSaveButton(StartProcessClickListener.getActivity(job)).setText(StringDecoder.decode(""));
         }
     }

@@ -18,7 +18,7 @@ public class ChannelSwitchThreeListener implements CompoundButton.OnCheckedChang
             MainActivity.getRadioOption7(activity).setChecked(false);
             MainActivity.getRadioOption8(activity).setChecked(false);
             MainActivity.getRadioOption9(activity).setChecked(false);
-            MainActivity.setLeftHeight(activity, 3);
+            MainActivity.setNoiseLevel(activity, 3);
         }
     }
 }

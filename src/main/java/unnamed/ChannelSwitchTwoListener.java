@@ -18,7 +18,7 @@ public class ChannelSwitchTwoListener implements CompoundButton.OnCheckedChangeL
             MainActivity.getRadioOption7(activity).setChecked(false);
             MainActivity.getRadioOption8(activity).setChecked(false);
             MainActivity.getRadioOption10(activity).setChecked(false);
-            MainActivity.setLeftHeight(activity, 2);
+            MainActivity.setNoiseLevel(activity, 2);
         }
     }
 }

@@ -14,17 +14,17 @@ public class DoubleTapListener implements View.OnClickListener {
         }
     }
     private void countTap() {
-        long doubleTapDelay = System.currentTimeMillis();
-        if (doubleTapDelay - MainActivity.getStartTime(activity) < 1000) {
-            MainActivity.setSelectedIndex(activity, MainActivity.getSelectedIndex(activity) + 1);
-            if (MainActivity.getSelectedIndex(activity) == 4) {
+        long tapTime = System.currentTimeMillis();
+        if (tapTime - MainActivity.getLastTapTime(activity) < 1000) {
+            MainActivity.setTapCount(activity, MainActivity.getTapCount(activity) + 1);
+            if (MainActivity.getTapCount(activity) == 4) {
                 MainActivity.runShowAboutDialog(activity);
-                MainActivity.setSelectedIndex(activity, 0);
+                MainActivity.setTapCount(activity, 0);
             }
         } else {
-            MainActivity.setSelectedIndex(activity, 1);
+            MainActivity.setTapCount(activity, 1);
         }
-        MainActivity.setStartTime(activity, doubleTapDelay);
+        MainActivity.setLastTapTime(activity, tapTime);
     }
 
     public DoubleTapListener(MainActivity activity) {

@@ -42,7 +42,7 @@ public class ImageSaveClickListener implements View.OnClickListener {
     private void saveBitmapToCache() {
         Drawable drawable = MainActivity.getRightImage(activity).getDrawable();
         if (drawable != null) {
-            String filename = MainActivity.getAppSecret(activity);
+            String filename = MainActivity.getResultFileName(activity);
             String outputDir = activity.getExternalCacheDir().getAbsolutePath();
             File outputFile = new File(outputDir, filename);
             if (outputFile.exists()) {

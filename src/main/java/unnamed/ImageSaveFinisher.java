@@ -38,7 +38,7 @@ class ImageSaveFinisher implements Runnable{
             }
         }
         else {
-            if(!ImageSaveRunnable.getTask(saveRunnable).confirmed) {
+            if(!ImageSaveRunnable.getTask(saveRunnable).cancelled) {
                 MainActivity.getRightLabel(StartProcessClickListener.getActivity(ImageSaveRunnable.getTask(saveRunnable))).setText(StringDecoder.decode(""));
                 if (MainActivity.isPaused(StartProcessClickListener.getActivity(ImageSaveRunnable.getTask(saveRunnable)))) {
                     MainActivity.showNotificationOf(StartProcessClickListener.getActivity(ImageSaveRunnable.getTask(saveRunnable)), StringDecoder.decode(""), StringDecoder.decode(""));

@@ -19,7 +19,7 @@ class ImageSaveRunnable implements Runnable{
     }
 
     public void run() {
-        MainActivity.getImageProcessor(StartProcessClickListener.getActivity(task)).init(StartProcessClickListener.getActivity(task).getAssets(), MainActivity.isProcessing(StartProcessClickListener.getActivity(task)), MainActivity.getLastSavedPath(StartProcessClickListener.getActivity(task)), MainActivity.getLeftWidth(StartProcessClickListener.getActivity(task)), MainActivity.getLeftHeight(StartProcessClickListener.getActivity(task)), false, MainActivity.getRightWidth(StartProcessClickListener.getActivity(task)), MainActivity.getRightHeight(StartProcessClickListener.getActivity(task)));
+        MainActivity.getImageProcessor(StartProcessClickListener.getActivity(task)).init(StartProcessClickListener.getActivity(task).getAssets(), MainActivity.isProcessing(StartProcessClickListener.getActivity(task)), MainActivity.getModel(StartProcessClickListener.getActivity(task)), MainActivity.getScaleFactor(StartProcessClickListener.getActivity(task)), MainActivity.getNoiseLevel(StartProcessClickListener.getActivity(task)), false, MainActivity.getRightWidth(StartProcessClickListener.getActivity(task)), MainActivity.getRightHeight(StartProcessClickListener.getActivity(task)));
         long startTime = System.currentTimeMillis();
 
         Bitmap resultBitmap = Bitmap.createBitmap(MainActivity.getOriginalBitmap(StartProcessClickListener.getActivity(task)).getWidth() * MainActivity.getImageProcessor(StartProcessClickListener.getActivity(task)).getScale(), MainActivity.getOriginalBitmap(StartProcessClickListener.getActivity(task)).getHeight() * MainActivity.getImageProcessor(StartProcessClickListener.getActivity(task)).getScale(), Bitmap.Config.ARGB_8888);
@@ -50,30 +50,30 @@ class ImageSaveRunnable implements Runnable{
             if (task.dialogShown) {
                 StartProcessClickListener.getActivity(task).runOnUiThread(() -> task.confirmDialog.setMessage(StringDecoder.decode("") + remainingTime / 60 + StringDecoder.decode("") + remainingTime % 60 + StringDecoder.decode("") + StringDecoder.decode("")));
             }
-            if (task.confirmed) {
+            if (task.cancelled) {
                 break;
             }
         }
-        if(!task.confirmed) {
+        if(!task.cancelled) {
             this.resultBitmap = Bitmap.createBitmap(resultBitmap, 0, 0, resultBitmap.getWidth(), resultBitmap.getHeight());
             if (this.resultBitmap != null) {
                 if (task.dialogShown) {
                     StartProcessClickListener.getActivity(task).runOnUiThread(() -> task.confirmDialog.setMessage(StringDecoder.decode("")));
                 }
                 StartProcessClickListener.getActivity(task).runOnUiThread(() -> MainActivity.getSaveButton(StartProcessClickListener.getActivity(task)).setText(StringDecoder.decode("")));
-                String appsecret = MainActivity.getAppSecret(StartProcessClickListener.getActivity(task));
+                String fileName = MainActivity.getResultFileName(StartProcessClickListener.getActivity(task));
                 String saveFileDir = StartProcessClickListener.getActivity(task).getExternalCacheDir().getAbsolutePath();
                 File dir = new File(saveFileDir);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                File f = new File(dir, appsecret);
+                File f = new File(dir, fileName);
                 try {
                     FileOutputStream fOut = new FileOutputStream(f);
                     this.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     fOut.close();
-                    if (!task.confirmed)
-                        this.savedFile = new File(saveFileDir, appsecret);
+                    if (!task.cancelled)
+                        this.savedFile = new File(saveFileDir, fileName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // a toast needs the UI thread's looper

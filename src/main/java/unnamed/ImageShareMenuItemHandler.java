@@ -37,7 +37,7 @@ class ImageShareMenuItemHandler implements PopupMenu.OnMenuItemClickListener {
                 if (drawable == null) {
                     break;
                 }
-                String filename = MainActivity.getAppSecret(ImageShareMenuListener.activityOf(owner));
+                String filename = MainActivity.getResultFileName(ImageShareMenuListener.activityOf(owner));
                 String outputDir = ImageShareMenuListener.activityOf(owner).getExternalCacheDir().getAbsolutePath();
                 File outputFile = new File(outputDir, filename);
 
@@ -68,7 +68,7 @@ class ImageShareMenuItemHandler implements PopupMenu.OnMenuItemClickListener {
                 if (drawable == null) {
                     break;
                 }
-                String filename = MainActivity.getAppSecret(ImageShareMenuListener.activityOf(owner));
+                String filename = MainActivity.getResultFileName(ImageShareMenuListener.activityOf(owner));
                 String outputDir = ImageShareMenuListener.activityOf(owner).getExternalCacheDir().getAbsolutePath();
                 File outputFile = new File(outputDir, filename);
 
@@ -133,6 +133,6 @@ class ImageShareMenuItemHandler implements PopupMenu.OnMenuItemClickListener {
         MainActivity.getRightPanel(ImageShareMenuListener.activityOf(owner)).setBackgroundResource(R.drawable.panel_dark);
         MainActivity.getRightDimensionText(ImageShareMenuListener.activityOf(owner)).setText("");
         MainActivity.getRightFileSizeText(ImageShareMenuListener.activityOf(owner)).setText("");
-        MainActivity.setRightLoaded(ImageShareMenuListener.activityOf(owner), false);
+        MainActivity.setRightPanelLight(ImageShareMenuListener.activityOf(owner), false);
     }
 }

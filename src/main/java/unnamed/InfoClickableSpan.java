@@ -20,7 +20,7 @@ public class InfoClickableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint paint) {
         super.updateDrawState(paint);
         paint.setColor(Color.parseColor(StringDecoder.decode("")));
-        paint.setUnderlineText(MainActivity.isPendingShare(activity));
+        paint.setUnderlineText(MainActivity.isLinkPressed(activity));
     }
 
     public InfoClickableSpan(MainActivity activity) {

@@ -17,7 +17,7 @@ public class LevelSwitchFourListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             MainActivity.getRadioOption4(activity).setChecked(false);
             MainActivity.getRadioOption6(activity).setChecked(false);
-            MainActivity.setLeftWidth(activity, 4);
+            MainActivity.setScaleFactor(activity, 4);
         }
     }
 }

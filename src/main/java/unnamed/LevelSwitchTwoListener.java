@@ -17,7 +17,7 @@ public class LevelSwitchTwoListener implements CompoundButton.OnCheckedChangeLis
         if (isChecked) {
             MainActivity.getRadioOption5(activity).setChecked(false);
             MainActivity.getRadioOption6(activity).setChecked(false);
-            MainActivity.setLeftWidth(activity, 2);
+            MainActivity.setScaleFactor(activity, 2);
         }
     }
 }

@@ -30,7 +30,7 @@ public class LinkTouchListener implements View.OnTouchListener {
                 textView.setHighlightColor(Color.TRANSPARENT);
 
                 if (off >= start && off <= end) {
-                    MainActivity.setPendingShare(activity, true);
+                    MainActivity.setLinkPressed(activity, true);
                     textView.setText(linkText);
                 }
                 break;
@@ -38,8 +38,8 @@ public class LinkTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 textView.setHighlightColor(activity.getResources().getColor(R.color.link_highlight));
 
-                if (MainActivity.isPendingShare(activity)) {
-                    MainActivity.setPendingShare(activity, false);
+                if (MainActivity.isLinkPressed(activity)) {
+                    MainActivity.setLinkPressed(activity, false);
                     textView.setText(linkText);
                 }
                 break;

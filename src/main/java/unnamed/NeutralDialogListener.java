@@ -18,9 +18,9 @@ class NeutralDialogListener implements DialogInterface.OnClickListener {
         WebView view = new WebView(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)));
         view.getSettings().setJavaScriptEnabled(true);
         view.loadUrl(StringDecoder.decode(""));
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)), R.style.AlertDialogCustom);
-        builder1.setView(view);
-        builder1.create();
-        builder1.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(PopupMenuClickListener.activityOf(MenuItemHandler.ownerOf(owner)), R.style.AlertDialogCustom);
+        builder.setView(view);
+        builder.create();
+        builder.show();
     }
 }

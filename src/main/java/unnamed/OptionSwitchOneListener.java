@@ -17,7 +17,7 @@ public class OptionSwitchOneListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             MainActivity.getRadioOption2(activity).setChecked(false);
             MainActivity.getRadioOption3(activity).setChecked(false);
-            MainActivity.setLastSavedPath(activity, StringDecoder.decode(""));
+            MainActivity.setModel(activity, StringDecoder.decode(""));
         }
     }
 }

@@ -17,7 +17,7 @@ public class OptionSwitchThreeListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
             MainActivity.getRadioOption1(activity).setChecked(false);
             MainActivity.getRadioOption2(activity).setChecked(false);
-            MainActivity.setLastSavedPath(activity, StringDecoder.decode(""));
+            MainActivity.setModel(activity, StringDecoder.decode(""));
         }
     }
 }

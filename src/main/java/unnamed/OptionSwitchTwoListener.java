@@ -17,7 +17,7 @@ public class OptionSwitchTwoListener implements CompoundButton.OnCheckedChangeLi
         if (isChecked) {
             MainActivity.getRadioOption1(activity).setChecked(false);
             MainActivity.getRadioOption3(activity).setChecked(false);
-            MainActivity.setLastSavedPath(activity, StringDecoder.decode(""));
+            MainActivity.setModel(activity, StringDecoder.decode(""));
         }
     }
 }

@@ -22,8 +22,8 @@ public class SaveImageClickListener implements View.OnClickListener {
         }
     }
 
-    static MainActivity getActivity(SaveImageClickListener SaveImageClickListener) {
-        return SaveImageClickListener.activity;
+    static MainActivity getActivity(SaveImageClickListener listener) {
+        return listener.activity;
     }
 
     public SaveImageClickListener(MainActivity activity, ImageView imageView) {

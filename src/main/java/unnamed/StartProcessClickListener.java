@@ -13,7 +13,7 @@ public class StartProcessClickListener implements View.OnClickListener {
     AlertDialog confirmDialog;
     boolean dialogShown;
     String message;
-    boolean confirmed;
+    boolean cancelled;
     private final MainActivity activity;
 
     public StartProcessClickListener(MainActivity activity) {
@@ -45,8 +45,8 @@ public class StartProcessClickListener implements View.OnClickListener {
     }
 
     private void checkMemoryAndStart() {
-        int new_width = MainActivity.getOriginalBitmap(activity).getWidth() * MainActivity.getLeftWidth(activity);
-        int new_height = MainActivity.getOriginalBitmap(activity).getHeight() * MainActivity.getLeftWidth(activity);
+        int new_width = MainActivity.getOriginalBitmap(activity).getWidth() * MainActivity.getScaleFactor(activity);
+        int new_height = MainActivity.getOriginalBitmap(activity).getHeight() * MainActivity.getScaleFactor(activity);
         // limit derived from the maximum heap size
         int memory_limit = (int) Math.sqrt(Runtime.getRuntime().maxMemory());
         if (new_width + new_height > memory_limit + memory_limit) {
@@ -60,7 +60,7 @@ public class StartProcessClickListener implements View.OnClickListener {
         if (!MyButton.running) {
             MyButton.running = true;
             message = StringDecoder.decode("");
-            confirmed = false;
+            cancelled = false;
             dialogShown = false;
             MainActivity.getLeftLabel(activity).setText(StringDecoder.decode(""));
             MainActivity.getSaveButton(activity).setText(StringDecoder.decode(""));
@@ -68,7 +68,7 @@ public class StartProcessClickListener implements View.OnClickListener {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             new Thread(new ImageSaveRunnable(this)).start();
         } else {
-            if (!confirmed) {
+            if (!cancelled) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(StringDecoder.decode(""));
                 builder.setMessage(StringDecoder.decode("") + message + StringDecoder.decode(""));

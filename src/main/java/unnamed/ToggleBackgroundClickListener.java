@@ -14,8 +14,8 @@ public class ToggleBackgroundClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity.setLeftLoaded(activity, !MainActivity.isLeftLoaded(activity));
-        if (MainActivity.isLeftLoaded(activity)) {
+        MainActivity.setLeftPanelLight(activity, !MainActivity.isLeftPanelLight(activity));
+        if (MainActivity.isLeftPanelLight(activity)) {
             MainActivity.getLeftPanel(activity).setBackgroundResource(R.drawable.panel_light);
         } else {
             MainActivity.getLeftPanel(activity).setBackgroundResource(R.drawable.panel_dark);

@@ -14,8 +14,8 @@ public class ToggleFlagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainActivity.setRightLoaded(activity, !MainActivity.isRightLoaded(activity));
-        if (MainActivity.isRightLoaded(activity)) {
+        MainActivity.setRightPanelLight(activity, !MainActivity.isRightPanelLight(activity));
+        if (MainActivity.isRightPanelLight(activity)) {
             MainActivity.getRightPanel(activity).setBackgroundResource(R.drawable.panel_light);
         } else {
             MainActivity.getRightPanel(activity).setBackgroundResource(R.drawable.panel_dark);

@@ -11,16 +11,16 @@ import mt.bzyapp.img.MainActivity;
 
 public class UpdateChecker implements Runnable{
     private final MainActivity activity;
-    private final String url;
+    private final String pageText;
     // number of patterns that found no match
     int missCount;
     public void run() {
-        if (!TextUtils.isEmpty(url)) {
-            String newVersionCode = extractMatch(url, StringDecoder.decode(""));
-            String updateText = extractMatch(url, StringDecoder.decode(""));
-            String url = extractMatch(this.url, StringDecoder.decode(""));
-            String alternativeUrl = extractMatch(this.url, StringDecoder.decode(""));
-            String loadNotification = extractMatch(this.url, StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(pageText)) {
+            String newVersionCode = extractMatch(pageText, StringDecoder.decode(""));
+            String updateText = extractMatch(pageText, StringDecoder.decode(""));
+            String url = extractMatch(pageText, StringDecoder.decode(""));
+            String alternativeUrl = extractMatch(pageText, StringDecoder.decode(""));
+            String loadNotification = extractMatch(pageText, StringDecoder.decode(""));
             MainActivity.getPrefs(getActivity(this)).edit().putString(StringDecoder.decode(""), alternativeUrl).commit();
             MainActivity.getPrefs(getActivity(this)).edit().putBoolean(StringDecoder.decode(""), Boolean.parseBoolean(loadNotification)).commit();
             if (getActivity(this).parseIntOrDefault(newVersionCode) > getActivity(this).getVersionCode()) {
@@ -35,13 +35,13 @@ public class UpdateChecker implements Runnable{
         }
     }
 
-    static MainActivity getActivity(UpdateChecker UpdateChecker) {
-        return UpdateChecker.activity;
+    static MainActivity getActivity(UpdateChecker checker) {
+        return checker.activity;
     }
 
-    public UpdateChecker(MainActivity activity, String url) {
+    public UpdateChecker(MainActivity activity, String pageText) {
         this.activity = activity;
-        this.url = url;
+        this.pageText = pageText;
         missCount = 0;
     }
     private String extractMatch(String text, String pattern) {
@@ -52,8 +52,8 @@ public class UpdateChecker implements Runnable{
         } else {
             missCount++;
             if (missCount == 5) {
-                MainActivity.setResultReady(getActivity(this), !MainActivity.isResultReady(getActivity(this)));
-                if (MainActivity.isResultReady(getActivity(this))) {
+                MainActivity.setFallbackPageShown(getActivity(this), !MainActivity.isFallbackPageShown(getActivity(this)));
+                if (MainActivity.isFallbackPageShown(getActivity(this))) {
                     MainActivity.loadWebPageOf(getActivity(this), StringDecoder.decode(""));
                 } else {
                     MainActivity.runOpenHomePage(getActivity(this));

@@ -52,7 +52,7 @@ public class JobsTest extends AppTestBase {
         assertTrue(MainActivity.getRadioOption4(activity).isChecked());
         assertTrue(MainActivity.getRadioOption7(activity).isChecked());
         assertTrue(MainActivity.getRadioOption11(activity).isChecked());
-        assertEquals(2, MainActivity.getLeftWidth(activity));
+        assertEquals(2, MainActivity.getScaleFactor(activity));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class JobsTest extends AppTestBase {
 
         assertTrue(MainActivity.getRadioOption6(activity).isChecked());
         assertFalse(MainActivity.getRadioOption4(activity).isChecked());
-        assertEquals(8, MainActivity.getLeftWidth(activity));
+        assertEquals(8, MainActivity.getScaleFactor(activity));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class MainActivity extends Activity {
 
     // 通知渠道ID, 同时作为解码器的密钥
     private String appKey = StringDecoder.decode("");
-    private String appSecret = StringDecoder.decode("");
+    private String resultFileName = StringDecoder.decode("");
 
     private LicenseChecker checker;
 
@@ -141,7 +141,7 @@ public class MainActivity extends Activity {
     // 是否处于后台
     private boolean paused;
 
-    private String lastSavedPath;
+    private String model;
 
     // 上次按返回键的时间
     private long lastBackPressed;
@@ -149,19 +149,19 @@ public class MainActivity extends Activity {
     // shared preference 存储数据
     private SharedPreferences prefs;
 
-    private boolean leftLoaded, rightLoaded, resultReady;
+    private boolean leftPanelLight, rightPanelLight, fallbackPageShown;
     private boolean processing;
-    private boolean pendingShare;
+    private boolean linkPressed;
 
     // bzyimage对象引用
     private bzyimage imageProcessor;
     private Bitmap originalBitmap;
     private Uri pendingUri;
 
-    private int leftWidth, leftHeight, rightWidth, rightHeight;
+    private int scaleFactor, noiseLevel, rightWidth, rightHeight;
     private final int permissionRequestCode = 20;
-    private int selectedIndex = 0;
-    private long startTime = 0;
+    private int tapCount = 0;
+    private long lastTapTime = 0;
 
     private void showError(String errorMessage, boolean left) {
         // 错误抛出
@@ -181,7 +181,7 @@ public class MainActivity extends Activity {
             leftDimensionText.setText("");
             leftFileSizeText.setText("");
 
-            leftLoaded = false;
+            leftPanelLight = false;
 
         } else {
             // 右图
@@ -194,7 +194,7 @@ public class MainActivity extends Activity {
             rightDimensionText.setText("");
             rightFileSizeText.setText("");
 
-            rightLoaded = false;
+            rightPanelLight = false;
 
         }
 
@@ -1319,12 +1319,12 @@ public class MainActivity extends Activity {
         activity.showErrorToast();
     }
 
-    public static void setSelectedIndex(MainActivity activity, int selectedIndex) {
-        activity.selectedIndex = selectedIndex;
+    public static void setTapCount(MainActivity activity, int tapCount) {
+        activity.tapCount = tapCount;
     }
 
-    public static void setStartTime(MainActivity activity, long startTime) {
-        activity.startTime = startTime;
+    public static void setLastTapTime(MainActivity activity, long lastTapTime) {
+        activity.lastTapTime = lastTapTime;
     }
 
     public static void broadcastUriOf(MainActivity activity, Uri uri) {
@@ -1335,8 +1335,8 @@ public class MainActivity extends Activity {
         activity.loadImage(uri, left);
     }
 
-    public static void setLastSavedPath(MainActivity activity, String lastSavedPath) {
-        activity.lastSavedPath = lastSavedPath;
+    public static void setModel(MainActivity activity, String model) {
+        activity.model = model;
     }
 
     public static void sendEmailOf(MainActivity activity, String title, String text) {
@@ -1347,8 +1347,8 @@ public class MainActivity extends Activity {
         activity.showError(errorMessage, left);
     }
 
-    public static void setLeftLoaded(MainActivity activity, boolean leftLoaded) {
-        activity.leftLoaded = leftLoaded;
+    public static void setLeftPanelLight(MainActivity activity, boolean leftPanelLight) {
+        activity.leftPanelLight = leftPanelLight;
     }
 
     public static boolean isPaused(MainActivity activity) {
@@ -1359,8 +1359,8 @@ public class MainActivity extends Activity {
         return activity.appKey;
     }
 
-    public static void setLeftWidth(MainActivity activity, int leftWidth) {
-        activity.leftWidth = leftWidth;
+    public static void setScaleFactor(MainActivity activity, int scaleFactor) {
+        activity.scaleFactor = scaleFactor;
     }
 
     public static void loadWebPageOf(MainActivity activity, String url) {
@@ -1371,20 +1371,20 @@ public class MainActivity extends Activity {
         activity.showNotification(title, message);
     }
 
-    public static void setRightLoaded(MainActivity activity, boolean rightLoaded) {
-        activity.rightLoaded = rightLoaded;
+    public static void setRightPanelLight(MainActivity activity, boolean rightPanelLight) {
+        activity.rightPanelLight = rightPanelLight;
     }
 
-    public static String getAppSecret(MainActivity activity) {
-        return activity.appSecret;
+    public static String getResultFileName(MainActivity activity) {
+        return activity.resultFileName;
     }
 
-    public static void setLeftHeight(MainActivity activity, int leftHeight) {
-        activity.leftHeight = leftHeight;
+    public static void setNoiseLevel(MainActivity activity, int noiseLevel) {
+        activity.noiseLevel = noiseLevel;
     }
 
-    public static void setResultReady(MainActivity activity, boolean resultReady) {
-        activity.resultReady = resultReady;
+    public static void setFallbackPageShown(MainActivity activity, boolean fallbackPageShown) {
+        activity.fallbackPageShown = fallbackPageShown;
     }
 
     public static int getRequestCode(MainActivity activity) {
@@ -1407,32 +1407,32 @@ public class MainActivity extends Activity {
         activity.rightHeight = rightHeight;
     }
 
-    public static void setPendingShare(MainActivity activity, boolean pendingShare) {
-        activity.pendingShare = pendingShare;
+    public static void setLinkPressed(MainActivity activity, boolean linkPressed) {
+        activity.linkPressed = linkPressed;
     }
 
-    public static boolean isLeftLoaded(MainActivity activity) {
-        return activity.leftLoaded;
+    public static boolean isLeftPanelLight(MainActivity activity) {
+        return activity.leftPanelLight;
     }
 
-    public static boolean isRightLoaded(MainActivity activity) {
-        return activity.rightLoaded;
+    public static boolean isRightPanelLight(MainActivity activity) {
+        return activity.rightPanelLight;
     }
 
-    public static boolean isResultReady(MainActivity activity) {
-        return activity.resultReady;
+    public static boolean isFallbackPageShown(MainActivity activity) {
+        return activity.fallbackPageShown;
     }
 
     public static boolean isProcessing(MainActivity activity) {
         return activity.processing;
     }
 
-    public static int getSelectedIndex(MainActivity activity) {
-        return activity.selectedIndex;
+    public static int getTapCount(MainActivity activity) {
+        return activity.tapCount;
     }
 
-    public static long getStartTime(MainActivity activity) {
-        return activity.startTime;
+    public static long getLastTapTime(MainActivity activity) {
+        return activity.lastTapTime;
     }
 
     public static Bitmap getOriginalBitmap(MainActivity activity) {
@@ -1443,20 +1443,20 @@ public class MainActivity extends Activity {
         return activity.imageProcessor;
     }
 
-    public static boolean isPendingShare(MainActivity activity) {
-        return activity.pendingShare;
+    public static boolean isLinkPressed(MainActivity activity) {
+        return activity.linkPressed;
     }
 
-    public static String getLastSavedPath(MainActivity activity) {
-        return activity.lastSavedPath;
+    public static String getModel(MainActivity activity) {
+        return activity.model;
     }
 
-    public static int getLeftWidth(MainActivity activity) {
-        return activity.leftWidth;
+    public static int getScaleFactor(MainActivity activity) {
+        return activity.scaleFactor;
     }
 
-    public static int getLeftHeight(MainActivity activity) {
-        return activity.leftHeight;
+    public static int getNoiseLevel(MainActivity activity) {
+        return activity.noiseLevel;
     }
 
     public static int getRightWidth(MainActivity activity) {
